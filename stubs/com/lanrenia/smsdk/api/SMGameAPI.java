@@ -10,13 +10,14 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lanrenia.smsdk.api.callback.LoginCallback;
 import com.lanrenia.smsdk.api.params.CommonAppInitParams;
 import com.lanrenia.smsdk.api.params.SMGParams;
@@ -31,14 +32,12 @@ import org.json.JSONObject;
 public class SMGameAPI {
     private static final String TAG = "SMGameAPI";
     private static final SMGameAPI INSTANCE = new SMGameAPI();
-    private Application application;
 
     public static SMGameAPI getInstance() {
         return INSTANCE;
     }
 
     public void onApplicationCreate(Application application, SMGParams params) {
-        this.application = application;
         CommonAppInitParams p = params.appParams;
         Log.i(TAG, "init: flow " + p.toponFlowPlacementId + " " + p.toponFlowPlacementExpectWpx + "x"
                 + p.toponFlowPlacementExpectHpx + ", banner " + p.toponBannerPlacementId
@@ -51,11 +50,11 @@ public class SMGameAPI {
     }
 
     public int getDeviceWidthPx() {
-        return application.getResources().getDisplayMetrics().widthPixels;
+        return ScreenUtils.getScreenWidth();
     }
 
     public int getDeviceHeightPx() {
-        return application.getResources().getDisplayMetrics().heightPixels;
+        return ScreenUtils.getScreenHeight();
     }
 
     public void setClipboardData(Activity activity, String text) {
@@ -110,9 +109,8 @@ public class SMGameAPI {
     }
 
     public void openAppIfExist(Activity activity, String packageName) {
-        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (launch != null) {
-            activity.startActivity(launch);
+        if (AppUtils.isAppInstalled(packageName)) {
+            AppUtils.launchApp(packageName);
         }
     }
 
@@ -126,11 +124,6 @@ public class SMGameAPI {
     }
 
     public String isExistsApps(String packageName) {
-        try {
-            application.getPackageManager().getPackageInfo(packageName, 0);
-            return "true";
-        } catch (PackageManager.NameNotFoundException e) {
-            return "false";
-        }
+        return String.valueOf(AppUtils.isAppInstalled(packageName));
     }
 }
