@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.UtilsFileProvider;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,12 +66,6 @@ public class AppTest {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static void fromGameThread(Runnable call) throws InterruptedException {
-        Thread thread = new Thread(call);
-        thread.start();
-        thread.join();
-    }
-
     private void install(String packageName) {
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
@@ -105,12 +100,11 @@ public class AppTest {
     }
 
     @Test
-    public void adCallsAndCloseBgRunOnUiThread() throws InterruptedException {
-        fromGameThread(() -> {
-            assertEquals(123, Advert.showAd(3));
-            assertEquals(123, Advert.closeAd(4));
-            assertEquals(123, Advert.closeBg("bg.png"));
-        });
+    public void adCallsAndCloseBgRunOnUiThread() throws Exception {
+        FutureTask<int[]> gameThread = new FutureTask<>(
+                () -> new int[] {Advert.showAd(3), Advert.closeAd(4), Advert.closeBg("bg.png")});
+        new Thread(gameThread).start();
+        assertArrayEquals(new int[] {123, 123, 123}, gameThread.get());
         assertFalse(log("SMGameAPI").contains("Ad "));
         assertEquals(1, frame().getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
