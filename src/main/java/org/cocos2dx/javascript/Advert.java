@@ -54,8 +54,7 @@ public class Advert {
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        JSONObject jsonObject = new JSONObject(map);
-                        String jsonString = jsonObject.toString();
+                        String jsonString = new JSONObject(map).toString();
                         //打印jsonString字符串
                         Log.i(TAG, "run: " + jsonString);
 
