@@ -10,13 +10,13 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lanrenia.smsdk.api.callback.LoginCallback;
 import com.lanrenia.smsdk.api.params.CommonAppInitParams;
@@ -70,12 +70,7 @@ public class SMGameAPI {
     }
 
     public String getChannel(Activity activity) {
-        try {
-            return activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL");
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL");
     }
 
     public void showAd(Activity activity, int type) {
